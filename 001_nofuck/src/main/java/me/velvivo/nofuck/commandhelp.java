@@ -1,0 +1,5 @@
+package me.velvivo.nofuck;
+
+public class commandhelp {
+
+}
