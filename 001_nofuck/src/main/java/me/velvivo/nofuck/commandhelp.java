@@ -1,5 +1,0 @@
-package me.velvivo.nofuck;
-
-public class commandhelp {
-
-}

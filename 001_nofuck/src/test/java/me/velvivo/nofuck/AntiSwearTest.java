@@ -1,0 +1,61 @@
+package me.velvivo.nofuck;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.logging.Logger;
+
+import org.bukkit.Server;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+public class AntiSwearTest {
+	@TempDir
+	Path plugins;
+	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+	private final StringBuilder log = new StringBuilder();
+	private Server server;
+	private JavaPlugin plugin;
+
+	@BeforeEach
+	public void start() throws Exception {
+		System.setOut(new PrintStream(out, true, StandardCharsets.UTF_8));
+		Logger.getLogger("Minecraft").setFilter(record -> {
+			log.append(record.getMessage()).append('\n');
+			return true;
+		});
+		restart();
+	}
+
+	private void restart() throws Exception {
+		server = new Server(plugins.toFile());
+		plugin = server.enable(getClass().getClassLoader());
+	}
+
+	private String run(String line) throws Exception {
+		out.reset();
+		server.dispatch(line);
+		return out.toString(StandardCharsets.UTF_8);
+	}
+
+	@Test
+	public void enablesPassesCleanChatAndDisables() throws Exception {
+		assertTrue(log.toString().contains("AntiSwearversion1.0 is now Enabled"));
+		assertEquals("Alice <- <Alice> hello there\n", run("Alice: hello there"));
+		plugin.onDisable();
+		assertTrue(log.toString().contains("AntiSwearis now disabled"));
+	}
+
+	@Test
+	public void antiswearSendsHelp() throws Exception {
+		String help = run("Alice: /AntiSwear");
+		assertTrue(help.startsWith("Alice <- \u00a79[AntiSwear] AntiSwear version 1.0\nAlice <- \u00a7c/antiswearoff "));
+		assertTrue(help.contains("Alice <- \u00a7c/antiswearon "));
+	}
+}
