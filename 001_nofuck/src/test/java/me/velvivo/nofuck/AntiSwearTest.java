@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.logging.Logger;
 
@@ -16,6 +17,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 public class AntiSwearTest {
+	private static final String BLOCKED = "\u00a7c[AntiSwear] Hello \u00a7fAlice\u00a7c Please Do Not Swear On The Server (Player Message Blocked!)\n";
+
 	@TempDir
 	Path plugins;
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -57,5 +60,21 @@ public class AntiSwearTest {
 		String help = run("Alice: /AntiSwear");
 		assertTrue(help.startsWith("Alice <- \u00a79[AntiSwear] AntiSwear version 1.0\nAlice <- \u00a7c/antiswearoff "));
 		assertTrue(help.contains("Alice <- \u00a7c/antiswearon "));
+	}
+
+	@Test
+	public void blocksListedWordsForTheSenderAlone() throws Exception {
+		run("Bob: hi");
+		assertEquals("Alice <- " + BLOCKED, run("Alice: what the FuCk is this"));
+		assertEquals("Bob <- <Alice> nice class\nAlice <- <Alice> nice class\n", run("Alice: nice class"));
+		assertTrue(run("Alice: du Arschloch").startsWith("Alice <- \u00a7c[AntiSwear] Hallo \u00a7fAlice\u00a7c Bitte nicht"));
+	}
+
+	@Test
+	public void usesWordsAddedToTheSavedConfig() throws Exception {
+		Path config = plugins.resolve("AntiSwear/config.yml");
+		Files.writeString(config, Files.readString(config).replace("English: [", "English: [broccoli, "));
+		restart();
+		assertEquals("Alice <- " + BLOCKED, run("Alice: I like Broccoli"));
 	}
 }
