@@ -83,7 +83,7 @@ public class nofuck extends JavaPlugin {
 	    return false;
 	  }
 	private void logger(String string) {
-		
+		this.logger.info(string);
 	}
 
 }

@@ -77,4 +77,23 @@ public class AntiSwearTest {
 		restart();
 		assertEquals("Alice <- " + BLOCKED, run("Alice: I like Broccoli"));
 	}
+
+	@Test
+	public void playersTurnTheFilterOffAndOn() throws Exception {
+		run("Bob: hi");
+		assertEquals("Alice <- \u00a79AntiSwear Dissabled\n", run("Alice: /antiswearoff"));
+		assertEquals("Bob <- <Alice> shit\nAlice <- <Alice> shit\n", run("Alice: shit"));
+		assertEquals("Bob <- " + BLOCKED.replace("Alice", "Bob"), run("Bob: shit"));
+		assertEquals("Alice <- \u00a74You don't have AntiSwear enabled\n", run("Alice: /antiswearoff"));
+		assertEquals("Alice <- \u00a79AntiSwear Enabled\n", run("Alice: /antiswearon"));
+		assertEquals("Alice <- " + BLOCKED, run("Alice: shit"));
+		assertEquals("Alice <- \u00a74You alredy have AntiSwear enabled\n", run("Alice: /antiswearon"));
+	}
+
+	@Test
+	public void consoleCannotTurnTheFilterOffOrOn() throws Exception {
+		run("/antiswearoff");
+		run("antiswearon");
+		assertTrue(log.toString().endsWith("can only be used ingame\nThe antiSwear Disable/enabler can only be used ingame\n"));
+	}
 }
