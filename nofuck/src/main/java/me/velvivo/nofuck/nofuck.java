@@ -43,7 +43,7 @@ public class nofuck extends JavaPlugin {
 	
 	 public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args)
 	  {
-	    if ((cmd.getName().equalsIgnoreCase("antiswearoff")) && ((cmd.getName().equalsIgnoreCase("antiswearoff")))) { 
+	    if ((cmd.getName().equalsIgnoreCase("antiswearoff"))){ 
 	        if ((sender instanceof Player)) {
 	        	Player player = (Player)sender;
 	        	String playerName = player.getName();
