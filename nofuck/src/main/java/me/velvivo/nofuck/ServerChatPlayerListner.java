@@ -28,8 +28,7 @@ public void onPlayerChat(AsyncPlayerChatEvent chat) {
     ChatColor RED = ChatColor.RED;
     ChatColor WHITE = ChatColor.WHITE;
 
-	// activePlayers holds the players who turned the filter off
-	if(!plugin.activePlayers.contains(player.getName())){
+	if(!plugin.disabledPlayers.contains(player.getName())){
     
 		List<String> English = plugin.getConfig().getStringList("English");
 		 for(String english : English){

@@ -15,7 +15,7 @@ public class nofuck extends JavaPlugin {
 	public static nofuck plugin;
 	public final Logger logger = Logger.getLogger("Minecraft");
     public final ServerChatPlayerListner playerListener = new ServerChatPlayerListner(this);
-    public ArrayList<String> activePlayers = new ArrayList<String>();
+    public ArrayList<String> disabledPlayers = new ArrayList<String>();
     
 	public void onDisable(){
 		
@@ -47,11 +47,11 @@ public class nofuck extends JavaPlugin {
 	        if ((sender instanceof Player)) {
 	        	Player player = (Player)sender;
 	        	String playerName = player.getName();
-	            if (this.activePlayers.contains(playerName)) {
+	            if (this.disabledPlayers.contains(playerName)) {
 	            	player.sendMessage(ChatColor.DARK_RED + "You don't have AntiSwear enabled");
 	            	return true;
 	            	}
-	            this.activePlayers.add(playerName);
+	            this.disabledPlayers.add(playerName);
 	            player.sendMessage(ChatColor.BLUE + "AntiSwear Dissabled");
 	            return true;
 	          
@@ -66,11 +66,11 @@ public class nofuck extends JavaPlugin {
 		    if ((sender instanceof Player)) {
 		    	Player player = (Player)sender;
 		    	String playerName = player.getName();
-		        if (!this.activePlayers.contains(playerName)) {
+		        if (!this.disabledPlayers.contains(playerName)) {
 		        	player.sendMessage(ChatColor.DARK_RED + "You alredy have AntiSwear enabled");
 		        	return true;
 		        	}
-		        this.activePlayers.remove(playerName);
+		        this.disabledPlayers.remove(playerName);
 		        player.sendMessage(ChatColor.BLUE + "AntiSwear Enabled");
 		        return true;
 		      
