@@ -21,14 +21,13 @@ public ServerChatPlayerListner(nofuck instance) {
 
 @EventHandler(priority=EventPriority.HIGH)
 public void onPlayerChat(AsyncPlayerChatEvent chat) {
-	 Player player = chat.getPlayer();
 	 Player p = chat.getPlayer();
     String mesage = chat.getMessage();
     String message_lower = mesage.toLowerCase();
     ChatColor RED = ChatColor.RED;
     ChatColor WHITE = ChatColor.WHITE;
 
-	if(!plugin.disabledPlayers.contains(player.getName())){
+	if(!plugin.disabledPlayers.contains(p.getName())){
     
 		List<String> English = plugin.getConfig().getStringList("English");
 		 for(String english : English){
